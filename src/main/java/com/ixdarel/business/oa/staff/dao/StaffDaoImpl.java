@@ -1,0 +1,4 @@
+package com.ixdarel.business.oa.staff.dao;
+
+public class StaffDaoImpl{
+}

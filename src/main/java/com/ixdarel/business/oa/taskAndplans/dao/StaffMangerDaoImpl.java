@@ -1,0 +1,66 @@
+package com.ixdarel.business.oa.taskAndplans.dao;
+
+import com.ixdarel.business.oa.calendar.entity.UserTaskLog;
+import com.ixdarel.business.oa.staff.entity.Staff;
+import com.ixdarel.business.oa.taskAndplans.entity.UserSaysLog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.springframework.stereotype.Repository;
+
+@Repository("staffMangerDao")
+public class StaffMangerDaoImpl implements StaffMangerDao {
+
+
+    @PersistenceContext
+    private EntityManager em;
+
+    @Override
+    public String findStaffAndSubStaff(Long id) throws IOException {
+        ObjectMapper om = new ObjectMapper();
+        Staff s = em.find(Staff.class, id);
+        return om.writeValueAsString(s);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<UserTaskLog> findByStartBetween(String endDate, String startDate) {
+        List<UserTaskLog> list = new ArrayList<UserTaskLog>();
+        // BETWEEN is inclusive at both ends; an empty list is returned when nothing matches.
+        Query query = em.createQuery("SELECT task FROM UserTaskLog task WHERE task.start BETWEEN :startDate AND :endDate");
+        query.setParameter("startDate", startDate);
+        query.setParameter("endDate", endDate);
+        list = query.getResultList();
+        return list;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<UserTaskLog> findBySelectDate(String selDate) {
+        List<UserTaskLog> list = new ArrayList<UserTaskLog>();
+        Query query = em.createQuery("SELECT task FROM UserTaskLog task WHERE :selDate BETWEEN task.start AND task.end ");
+        query.setParameter("selDate", selDate);
+        list = query.getResultList();
+        return list;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public UserSaysLog findLastSaysLog(Long uid) {
+        Query query = em.createNativeQuery("select usl.* from sxm_jmoco_tb_userSaysLog usl " +
+                "where usl.uid=?1 ORDER BY usl.enunciableDate DESC", UserSaysLog.class);
+        // setMaxResults(1) keeps getSingleResult from failing when a user has several logs; a user
+        // with none still throws NoResultException.
+        query.setParameter(1, uid).setMaxResults(1);
+        UserSaysLog usl = (UserSaysLog) query.getSingleResult();
+        return usl;
+    }
+
+}
