@@ -13,4 +13,7 @@ public interface StaffDao extends JpaRepository<Staff, Long> {
 
     @Query("select s from Staff s where s.dept_number=?")
     public List<Staff> findStaffByDept_number(Integer dept_number);
+
+    @Query("select s from Staff s where s.staff_name=?")
+    public Staff findStaffByStaff_name(String staff_name);
 }

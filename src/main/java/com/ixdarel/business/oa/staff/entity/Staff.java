@@ -21,7 +21,6 @@ import javax.persistence.Table;
 
 import org.codehaus.jackson.annotate.JsonBackReference;
 import org.codehaus.jackson.annotate.JsonIgnore;
-import org.codehaus.jackson.annotate.JsonManagedReference;
 
 @Entity
 @Table(name = "sxm_cpbh_user_staff")
@@ -172,7 +171,6 @@ public class Staff extends IdEntity implements Serializable {
         this.childStaff = childStaff;
     }
 
-    @JsonManagedReference
     public List<Staff> getChildStaff() {
         return childStaff;
     }

@@ -56,10 +56,9 @@ public class StaffMangerDaoImpl implements StaffMangerDao {
     public UserSaysLog findLastSaysLog(Long uid) {
         Query query = em.createNativeQuery("select usl.* from sxm_jmoco_tb_userSaysLog usl " +
                 "where usl.uid=?1 ORDER BY usl.enunciableDate DESC", UserSaysLog.class);
-        // setMaxResults(1) keeps getSingleResult from failing when a user has several logs; a user
-        // with none still throws NoResultException.
-        query.setParameter(1, uid).setMaxResults(1);
-        UserSaysLog usl = (UserSaysLog) query.getSingleResult();
+        // setMaxResults(1) keeps the newest log only; a user with none gets null.
+        List<UserSaysLog> result = query.setParameter(1, uid).setMaxResults(1).getResultList();
+        UserSaysLog usl = result.isEmpty() ? null : result.get(0);
         return usl;
     }
 

@@ -57,7 +57,7 @@ public class UserMailController {
 		//获得登录用户的信息
 		//通过uid获得邮箱地址
 		List<String> emails=emailService.findUserEmailByUid(LoginUserManagement.getLoginUserInfo().getId());
-		String useremail=emails.get(1);
+		String useremail=emails.get(0);
 		//获得用户POP3密码
 		UserEmail uemail=emailService.findEmailAndPassword(useremail);
 		return emailService.getLoginUserEmail(uemail);

@@ -47,8 +47,7 @@ public class UserMailSupportController {
 	public String addAttribute() throws Exception{
 		HttpServletRequest request=((ServletRequestAttributes)RequestContextHolder.getRequestAttributes()).getRequest();
 		System.out.println("__获得路径_____"+request.getContextPath());
-		new ServletFileUpload(new DiskFileItemFactory()).parseRequest(request);
-		return emailService.addAttachment();
+		return emailService.addAttachment(new ServletFileUpload(new DiskFileItemFactory()).parseRequest(request));
 	}
 	
 	

@@ -5,6 +5,8 @@ import com.ixdarel.business.oa.userMail.entity.UserEmail;
 
 import java.util.List;
 
+import org.apache.commons.fileupload.FileItem;
+
 public interface EmailDao {
 	/**
 	 * 跟据发件人邮箱得到该邮箱的pop3 密码
@@ -19,7 +21,11 @@ public interface EmailDao {
 	 */
 	List<String> findUserEmailByUid(Long uid) throws Exception;
 	
-	String addAttachment() throws Exception;
+	/**
+	 * 保存上传的附件
+	 * @return 附件的存放路径
+	 */
+	String addAttachment(List<FileItem> items) throws Exception;
 	/**
 	 * 获得登录用户的邮件信息
 	 * @return

@@ -3,6 +3,7 @@ package com.ixdarel.business.oa.userMail.dao;
 import com.ixdarel.business.oa.userMail.entity.ReceiveMail;
 import com.ixdarel.business.oa.userMail.entity.UserEmail;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -23,6 +24,7 @@ import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 import javax.persistence.Query;
 
+import org.apache.commons.fileupload.FileItem;
 import org.springframework.stereotype.Repository;
 
 @Repository("emailDao")
@@ -50,9 +52,18 @@ public class EmailDaoImpl implements EmailDao {
 		return list;
 	}
 	@Override
-	public String addAttachment() throws Exception {
-		
-		return null;
+	public String addAttachment(List<FileItem> items) throws Exception {
+		File dir = new File(System.getProperty("java.io.tmpdir"), "oa-attachments");
+		dir.mkdirs();
+		String path = null;
+		for (FileItem item : items) {
+			if (!item.isFormField()) {
+				File file = new File(dir, System.currentTimeMillis() + "_" + new File(item.getName()).getName());
+				item.write(file);
+				path = file.getAbsolutePath();
+			}
+		}
+		return path;
 	}
 
 	@Override
@@ -71,7 +82,7 @@ public class EmailDaoImpl implements EmailDao {
 				ReceiveMail receiveMail=new ReceiveMail();
 				receiveMail.setSubject(message.getSubject());
 				receiveMail.setReceivedDate(getReceivedDate(message));
-				receiveMail.setAllRecipients(getCopyAddress(message));
+				receiveMail.setCopyAddress(getCopyAddress(message));
 				receiveMail.setHasRead(hasRead(message));
 				receiveMail.setAllRecipients(getAllRecipients(message));
 				receiveMail.setSender(getSender(message));

@@ -6,6 +6,8 @@ import com.ixdarel.business.oa.userMail.entity.UserEmail;
 
 import java.util.List;
 
+import org.apache.commons.fileupload.FileItem;
+
 public interface EmailService {
 	/**
 	 * 发送邮件
@@ -24,7 +26,7 @@ public interface EmailService {
 	 * @return
 	 * @throws Exception
 	 */
-	String addAttachment() throws Exception;
+	String addAttachment(List<FileItem> items) throws Exception;
 	/**
 	 * 获得登录用户的邮件信息
 	 * @return
