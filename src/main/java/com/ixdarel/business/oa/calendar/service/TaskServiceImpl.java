@@ -49,7 +49,10 @@ public class TaskServiceImpl implements TaskService {
 	@Override
 	@Transactional
 	public void deleteTask(UserTaskLog u) {
-		userTaskDao.delete(u);
+		// 先从所属用户的 task 集合中移除, 否则级联会把它重新保存
+		UserTaskLog log = userTaskDao.findOne(u.getId());
+		log.getStaff().getUserTaskLogs().remove(log);
+		userTaskDao.delete(log);
 
 	}
 

@@ -113,8 +113,8 @@ public class OvertimeController {
 
 		pageModel.setContent(pages.getContent());
 		pageModel.setTotalPages(pages.getTotalPages());
-		pageModel.setHasNextPage(pages.hasNext());
-		pageModel.setHasPrvPage(pages.hasPrevious());
+		pageModel.setHasNextPage(pages.hasNextPage());
+		pageModel.setHasPrvPage(pages.hasPreviousPage());
 
 		return pageModel;
 	}

@@ -46,8 +46,8 @@ public class StaffPageController {
         StaffPageItem staffPageItem = new StaffPageItem();
         staffPageItem.setContent(staffPage.getContent());
         staffPageItem.setTotalPages(staffPage.getTotalPages());
-        staffPageItem.setHasNextPage(staffPage.hasNext());
-        staffPageItem.setHasPrvPage(staffPage.hasPrevious());
+        staffPageItem.setHasNextPage(staffPage.hasNextPage());
+        staffPageItem.setHasPrvPage(staffPage.hasPreviousPage());
         staffPageItem.setPageNum(pageNum);
 
 

@@ -69,8 +69,8 @@ public class ProjectController {
         PageModel pageModel = new PageModel();
         pageModel.setContent(page.getContent());
         pageModel.setTotalPages(page.getTotalPages());
-        pageModel.setHasNextPage(page.hasNext());
-        pageModel.setHasPrvPage(page.hasPrevious());
+        pageModel.setHasNextPage(page.hasNextPage());
+        pageModel.setHasPrvPage(page.hasPreviousPage());
         return pageModel;
     }
 

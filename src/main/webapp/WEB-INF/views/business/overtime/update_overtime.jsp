@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<!DOCTYPE html>
+<html>
+<head>
+<meta charset="UTF-8">
+<title>更新加班申请</title>
+</head>
+<body>
+<h1>更新加班申请</h1>
+<p>加班申请编号: ${overtimeId}</p>
+</body>
+</html>

@@ -1,0 +1,11 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<!DOCTYPE html>
+<html>
+<head>
+<meta charset="UTF-8">
+<title>项目列表</title>
+</head>
+<body>
+<h1>项目列表</h1>
+</body>
+</html>
