@@ -90,6 +90,8 @@ public class EmailDaoImpl implements EmailDao {
 				
 				receiveMails.add(receiveMail);
 			}
+			//关闭连接, 下一个用户以自己的帐号重新连接
+			store.close();
 			
 		}catch(Exception e){
 			e.printStackTrace();
