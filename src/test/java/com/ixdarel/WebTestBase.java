@@ -107,6 +107,14 @@ public abstract class WebTestBase {
         return call(user, request, null);
     }
 
+    protected static List<String> titles(List<UserTaskLog> tasks) {
+        List<String> titles = new ArrayList<String>();
+        for (UserTaskLog task : tasks) {
+            titles.add(task.getTitle());
+        }
+        return titles;
+    }
+
     /** The values of field in each element of an array answer. */
     protected static List<String> values(JsonNode array, String field) {
         List<String> values = new ArrayList<String>();

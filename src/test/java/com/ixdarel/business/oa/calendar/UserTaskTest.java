@@ -1,19 +1,12 @@
 package com.ixdarel.business.oa.calendar;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
+import static org.junit.Assert.*;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
 
 import com.ixdarel.WebTestBase;
 import com.ixdarel.business.oa.calendar.entity.UserTaskLog;
 import com.ixdarel.business.oa.staff.entity.Staff;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,11 +17,7 @@ import org.junit.Test;
 public class UserTaskTest extends WebTestBase {
 
     private List<String> titlesOf(Staff staff) {
-        List<String> titles = new ArrayList<String>();
-        for (UserTaskLog task : userTaskDao.findByStaffId(staff.getId())) {
-            titles.add(task.getTitle());
-        }
-        return titles;
+        return titles(userTaskDao.findByStaffId(staff.getId()));
     }
 
     @Test

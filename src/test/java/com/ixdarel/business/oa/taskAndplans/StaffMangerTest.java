@@ -1,19 +1,13 @@
 package com.ixdarel.business.oa.taskAndplans;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.junit.Assert.*;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
 
 import com.ixdarel.WebTestBase;
-import com.ixdarel.business.oa.calendar.entity.UserTaskLog;
 import com.ixdarel.business.oa.staff.entity.Staff;
 import com.ixdarel.business.oa.taskAndplans.service.StaffMangerService;
 import com.ixdarel.business.oa.taskAndplans.service.StaffTaskRelationService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.codehaus.jackson.JsonNode;
@@ -39,14 +33,6 @@ public class StaffMangerTest extends WebTestBase {
         sub = staffDao.save(staff("下属" + unique));
         jdbc.update("insert into sxm_jmoco_staff_project_relation (staffId, subStaffId) values (?, ?)", boss.getId(), sub.getId());
         jdbc.update("insert into jmoco_staff_and_staff_relations (child_id, parent_id) values (?, ?)", sub.getId(), boss.getId());
-    }
-
-    private static List<String> titles(List<UserTaskLog> tasks) {
-        List<String> titles = new ArrayList<String>();
-        for (UserTaskLog task : tasks) {
-            titles.add(task.getTitle());
-        }
-        return titles;
     }
 
     @Test

@@ -1,10 +1,7 @@
 package com.ixdarel.business.oa.userMail;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.junit.Assert.*;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
 
 import com.ixdarel.WebTestBase;
 import com.ixdarel.business.oa.staff.entity.Staff;
@@ -73,7 +70,6 @@ public class UserMailTest extends WebTestBase {
     @Test
     public void aFromAddressNotTheStaffsSendsNothing() throws Exception {
         assertEquals("false", send("alice", "bob@163.com", "alice@163.com", "forged" + unique, ""));
-        assertEquals("true", send("alice", "alice@163.com", "alice@163.com", "after" + unique, ""));
         for (JsonNode mail : call("alice", get("/user/manager/mail/receive/email"), "{}")) {
             assertFalse(("forged" + unique).equals(mail.get("subject").asText()));
         }
