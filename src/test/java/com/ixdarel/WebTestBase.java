@@ -1,5 +1,7 @@
 package com.ixdarel;
 
+import static org.junit.Assert.*;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.ixdarel.business.oa.calendar.dao.UserTaskDao;
@@ -113,6 +115,15 @@ public abstract class WebTestBase {
             titles.add(task.getTitle());
         }
         return titles;
+    }
+
+    /** Page 0 of a list of count rows, 10 a page. */
+    protected void assertFirstOfTenAPage(String url, long count) throws Exception {
+        JsonNode first = call("alice", get(url));
+        assertEquals(10, first.get("content").size());
+        assertEquals((count + 9) / 10, first.get("totalPages").asLong());
+        assertTrue(first.get("hasNextPage").asBoolean());
+        assertFalse(first.get("hasPrvPage").asBoolean());
     }
 
     /** The values of field in each element of an array answer. */

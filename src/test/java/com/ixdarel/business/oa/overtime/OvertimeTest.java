@@ -39,11 +39,7 @@ public class OvertimeTest extends WebTestBase {
         while (overtimeDao.count() < 11) {
             overtime("fill" + unique);
         }
-        JsonNode first = call("alice", get("/support/overtime/overtime/allOvertime/0"));
-        assertEquals(10, first.get("content").size());
-        assertEquals((overtimeDao.count() + 9) / 10, first.get("totalPages").asLong());
-        assertTrue(first.get("hasNextPage").asBoolean());
-        assertFalse(first.get("hasPrvPage").asBoolean());
+        assertFirstOfTenAPage("/support/overtime/overtime/allOvertime/0", overtimeDao.count());
         assertTrue(call("alice", get("/support/overtime/overtime/allOvertime/1")).get("hasPrvPage").asBoolean());
     }
 

@@ -9,7 +9,6 @@ import com.ixdarel.business.oa.taskAndplans.dao.TaskDao;
 import com.ixdarel.business.oa.taskAndplans.entity.Project;
 import com.ixdarel.business.oa.taskAndplans.entity.Task;
 
-import org.codehaus.jackson.JsonNode;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -46,11 +45,7 @@ public class ProjectAndPlansTest extends WebTestBase {
         while (projectDao.count() < 11) {
             project("fill" + unique);
         }
-        JsonNode first = call("alice", get("/support/project/list/0"));
-        assertEquals(10, first.get("content").size());
-        assertEquals((projectDao.count() + 9) / 10, first.get("totalPages").asLong());
-        assertTrue(first.get("hasNextPage").asBoolean());
-        assertFalse(first.get("hasPrvPage").asBoolean());
+        assertFirstOfTenAPage("/support/project/list/0", projectDao.count());
     }
 
     @Test
