@@ -1,5 +1,5 @@
-// Stand-in for the mail servers that the mail code names (smtp.DOMAIN, and pop3.DOMAIN on port 110 with
-// implicit TLS), which cannot be had here: GreenMail with SMTP on 127.0.0.1:25 and POP3S on 127.0.0.1:110.
+// Stand-in for the mail servers that the mail code names (smtp.DOMAIN, and pop3.DOMAIN on port 995 with
+// implicit TLS), which cannot be had here: GreenMail with SMTP on 127.0.0.1:25 and POP3S on 127.0.0.1:995.
 // Started by stubs/mail.sh; each argument is a mailbox, address:password.
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
@@ -9,7 +9,7 @@ public class MailServer {
     public static void main(String[] args) throws Exception {
         GreenMail greenMail = new GreenMail(new ServerSetup[] {
                 new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP),
-                new ServerSetup(110, "127.0.0.1", ServerSetup.PROTOCOL_POP3S)});
+                new ServerSetup(995, "127.0.0.1", ServerSetup.PROTOCOL_POP3S)});
         greenMail.start();
         for (String mailbox : args) {
             String address = mailbox.substring(0, mailbox.indexOf(':'));

@@ -15,7 +15,7 @@ if [ ! -f target/truststore ]; then
   keytool -importcert -noprompt -alias greenmail -file target/greenmail.pem -keystore target/truststore.tmp -storepass changeit >/dev/null
   mv target/truststore.tmp target/truststore
 fi
-up() { (exec 3<>/dev/tcp/127.0.0.1/110) 2>/dev/null; }
+up() { (exec 3<>/dev/tcp/127.0.0.1/995) 2>/dev/null; }
 if ! up; then
   nohup java -cp "$jar" MailServer.java alice@163.com:alice163 bob@163.com:bob163 > target/mail.log 2>&1 &
   for _ in $(seq 60); do up && break; sleep 1; done

@@ -2,6 +2,7 @@ package com.ixdarel.business.oa.calendar;
 
 import static org.junit.Assert.*;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.ixdarel.WebTestBase;
 import com.ixdarel.business.oa.calendar.entity.UserTaskLog;
@@ -10,6 +11,7 @@ import com.ixdarel.business.oa.staff.entity.Staff;
 import java.util.List;
 
 import org.junit.Test;
+import org.springframework.http.MediaType;
 
 /**
  * Calendar tasks: a task belongs to the staff who added it.
@@ -59,6 +61,15 @@ public class UserTaskTest extends WebTestBase {
         call("alice", delete("/support/task/delete/" + gone.getId()));
         assertNull(userTaskDao.findOne(gone.getId()));
         assertEquals("kept" + unique, userTaskDao.findOne(kept.getId()).getTitle());
+    }
+
+    @Test
+    public void anotherStaffsTaskIsNeitherUpdatedNorDeleted() throws Exception {
+        UserTaskLog task = task(alice, "mine" + unique, "2026-12-01", "2026-12-01");
+        mvc.perform(as("bob", put("/support/task/update")).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"id\":" + task.getId() + "}")).andExpect(status().isForbidden());
+        mvc.perform(as("bob", delete("/support/task/delete/" + task.getId()))).andExpect(status().isForbidden());
+        assertTrue(titlesOf(alice).contains("mine" + unique));
     }
 
     @Test

@@ -49,6 +49,7 @@ public class StaffTest extends WebTestBase {
         assertEquals("t" + unique, answer.get("userTaskLogs").get(0).get("title").asText());
         assertTrue(answer.get("userSaysLogs").isArray());
         assertFalse(answer.has("parentStaff"));
+        assertEquals(1, staffService.findByStaffId(boss.getId()).getChildStaff().size());
     }
 
     @Test

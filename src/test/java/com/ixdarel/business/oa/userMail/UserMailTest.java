@@ -112,7 +112,7 @@ public class UserMailTest extends WebTestBase {
         Properties props = new Properties();
         props.setProperty("mail.pop3.socketFactory.class", "javax.net.ssl.SSLSocketFactory");
         Store store = Session.getInstance(props).getStore("pop3");
-        store.connect("pop3.163.com", 110, "bob", "bob163");
+        store.connect("pop3.163.com", 995, "bob", "bob163");
         try {
             Folder inbox = store.getFolder("INBOX");
             inbox.open(Folder.READ_ONLY);

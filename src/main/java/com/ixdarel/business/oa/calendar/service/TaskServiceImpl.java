@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.access.AccessDeniedException;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -51,6 +52,7 @@ public class TaskServiceImpl implements TaskService {
 	public void deleteTask(UserTaskLog u) {
 		// 先从所属用户的 task 集合中移除, 否则级联会把它重新保存
 		UserTaskLog log = userTaskDao.findOne(u.getId());
+		checkOwner(log, u.getStaff());
 		log.getStaff().getUserTaskLogs().remove(log);
 		userTaskDao.delete(log);
 
@@ -62,6 +64,9 @@ public class TaskServiceImpl implements TaskService {
 	@Override
 	@Transactional
 	public void updateTask(UserTaskLog userTaskLog) {
+		if (userTaskLog.getId() != null) {
+			checkOwner(userTaskDao.findOne(userTaskLog.getId()), userTaskLog.getStaff());
+		}
 		userTaskDao.saveAndFlush(userTaskLog);
 	}
 
@@ -81,5 +86,14 @@ public class TaskServiceImpl implements TaskService {
 	@Override
 	public UserTaskLog getTaskById(Long id) {
 		return userTaskDao.findOne(id);
+	}
+
+	/**
+	 * 只能改动、删除自己的task
+	 */
+	private void checkOwner(UserTaskLog log, Staff staff) {
+		if (log != null && !log.getStaff().getId().equals(staff.getId())) {
+			throw new AccessDeniedException("task " + log.getId() + " belongs to another staff");
+		}
 	}
 }

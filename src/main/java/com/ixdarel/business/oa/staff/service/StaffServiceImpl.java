@@ -51,8 +51,10 @@ public class StaffServiceImpl implements StaffService {
     @Transactional
     public Staff findByStaffId(Long id) {
         Staff parent = staffDao.findStaffById(id);
-        // touch the child staff while the transaction is open
-        parent.getChildStaff();
+        // load the child staff while the transaction is open
+        if (parent != null) {
+            parent.getChildStaff().size();
+        }
         return parent;
     }
 
@@ -61,7 +63,9 @@ public class StaffServiceImpl implements StaffService {
     public Staff findByStaffGetTask(Long id) {
         Staff staff = staffDao.findStaffById(id);
         // touch the task logs while the transaction is open
-        staff.getUserTaskLogs();
+        if (staff != null) {
+            staff.getUserTaskLogs();
+        }
         return staff;
     }
 }

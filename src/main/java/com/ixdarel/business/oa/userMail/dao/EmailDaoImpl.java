@@ -15,6 +15,7 @@ import javax.mail.Flags;
 import javax.mail.Folder;
 import javax.mail.Message;
 import javax.mail.Multipart;
+import javax.mail.NoSuchProviderException;
 import javax.mail.Part;
 import javax.mail.Session;
 import javax.mail.Store;
@@ -34,8 +35,6 @@ public class EmailDaoImpl implements EmailDao {
 	
 	@PersistenceContext
 	private EntityManager em;
-	
-	private Store store;//POP3 相关协议
 
 	@Override
 	public UserEmail findEmailAndPassword(String useremail) throws Exception {
@@ -70,9 +69,12 @@ public class EmailDaoImpl implements EmailDao {
 	public List<ReceiveMail> getLoginUserEmail(UserEmail userEmail) throws Exception {
 		
 		List<ReceiveMail> receiveMails=new ArrayList<>();
+		Store store=null;//POP3 相关协议
+		Folder inbox=null;
 		try{
-			//获取连接
-			Folder inbox=getStore(userEmail).getFolder("INBOX");
+			//获取连接, 每次以该用户的帐号新建
+			store=getStore(userEmail);
+			inbox=store.getFolder("INBOX");
 			//以POP3协议方式打开的， 一般不能对邮件进行修改操作
 			inbox.open(Folder.READ_WRITE);
 			
@@ -90,12 +92,19 @@ public class EmailDaoImpl implements EmailDao {
 				
 				receiveMails.add(receiveMail);
 			}
-			//关闭连接, 下一个用户以自己的帐号重新连接
-			store.close();
 			
 		}catch(Exception e){
 			e.printStackTrace();
 			System.out.println("获取邮件失败");
+			throw e;
+		}finally{
+			//关闭收件箱和连接
+			if(inbox!=null && inbox.isOpen()){
+				inbox.close(false);
+			}
+			if(store!=null){
+				store.close();
+			}
 		}
 		
 		return receiveMails;
@@ -105,34 +114,32 @@ public class EmailDaoImpl implements EmailDao {
 	 * 获得连接
 	 * @param userEmail
 	 */
-	private Store getStore(UserEmail userEmail){
-		//Store为空或者未连接
-		if(store==null || !store.isConnected()){
-			try{
-				Properties props=new Properties();
-				//根据Email帐号判断是否安全加密连接服务器
-				if(isGamil(userEmail)){
-					//域名截取
-					String pop3Host="pop3."+userEmail.getUsername().split("@")[1].trim();
-					//邮箱名
-					String account=userEmail.getUsername().split("@")[0].toString();
-					props.setProperty("mail.pop3.socketFactory.class", SSL_FACTORY);
-					Session session=Session.getDefaultInstance(props);
-					//化邮件协议
-					URLName url=new URLName("pop3", pop3Host, 110, null, account, userEmail.getPassword().trim());
-					//获得POP3相关  协议
-					Store store=session.getStore(url);
-					//连接
-					store.connect();
-					this.store=store;
-				}
-				
-			}catch(Exception e){
-				e.printStackTrace();
-				System.out.println("连接邮箱异常，请检查连接信息");
+	private Store getStore(UserEmail userEmail) throws Exception{
+		try{
+			Properties props=new Properties();
+			//根据Email帐号判断是否安全加密连接服务器
+			if(isGamil(userEmail)){
+				//域名截取
+				String pop3Host="pop3."+userEmail.getUsername().split("@")[1].trim();
+				//邮箱名
+				String account=userEmail.getUsername().split("@")[0].toString();
+				props.setProperty("mail.pop3.socketFactory.class", SSL_FACTORY);
+				Session session=Session.getDefaultInstance(props);
+				//化邮件协议, SSL 加密的 POP3 端口为 995
+				URLName url=new URLName("pop3", pop3Host, 995, null, account, userEmail.getPassword().trim());
+				//获得POP3相关  协议
+				Store store=session.getStore(url);
+				//连接
+				store.connect();
+				return store;
 			}
+			
+		}catch(Exception e){
+			e.printStackTrace();
+			System.out.println("连接邮箱异常，请检查连接信息");
+			throw e;
 		}
-		return store;
+		throw new NoSuchProviderException("不支持的邮箱: "+userEmail.getUsername());
 	}
 	/**
 	 * 判断是否使用SSL安全连接
@@ -181,6 +188,9 @@ public class EmailDaoImpl implements EmailDao {
 	private String getSender(Message m) throws Exception{
 		//得到邮件发件人地址
 		Address[] addresses=m.getFrom();
+		if(addresses==null){
+			return null;
+		}
 		return MimeUtility.decodeText(addresses[0].toString());//decodeText() 用于解决邮件发送者出现中文，但是收件乱码
 	}
 	/**
