@@ -50,7 +50,7 @@ public class UserTaskController {
 	 */
 	@RequestMapping(value = "/add", method = RequestMethod.POST)
 	@ResponseBody
-	public CommonResp saveUser(@RequestBody UserTaskLog userTaskLog, ModelMap model) throws Exception {
+	public CommonResp saveTask(@RequestBody UserTaskLog userTaskLog, ModelMap model) throws Exception {
 		CommonResp commonResp = new CommonResp();
 		taskService.saveTask(userTaskLog, LoginUserManagement.getLoginUserInfo().getId());
 		return commonResp;

@@ -65,7 +65,7 @@ public class OvertimeController {
 	 * @throws Exception
 	 */
 	@RequestMapping(value = "/updates/{id}", method = RequestMethod.GET)
-	public String updateMater(@PathVariable Long id, ModelMap modelMap) throws Exception {
+	public String toUpdate(@PathVariable Long id, ModelMap modelMap) throws Exception {
 
 		modelMap.addAttribute("overtimeId", id);
 

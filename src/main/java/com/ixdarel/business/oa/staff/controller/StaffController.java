@@ -80,16 +80,16 @@ public class StaffController {
         List<Deptment> list = deptDao.findAll();
 
         Deptment deptment = new Deptment();
-        boolean flag = false;
-        for (Deptment dept2 : list) {
-            if (dept.getDept_name().equals(dept2.getDept_name())) {
-                deptment = dept2;
-                flag = true;
+        boolean found = false;
+        for (Deptment existing : list) {
+            if (dept.getDept_name().equals(existing.getDept_name())) {
+                deptment = existing;
+                found = true;
                 break;
             }
         }
 
-        if (!flag) {
+        if (!found) {
             deptment = deptDao.saveAndFlush(dept);
         }
         return deptment;

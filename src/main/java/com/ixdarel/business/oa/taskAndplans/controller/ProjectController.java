@@ -48,7 +48,7 @@ public class ProjectController {
     }
 
     @RequestMapping(value = "{id}/update",method = RequestMethod.GET)
-    public String updateUser(@PathVariable Long id, ModelMap model) throws Exception{
+    public String goUpdate(@PathVariable Long id, ModelMap model) throws Exception{
         Project project = projectService.findById(id);
         model.addAttribute("project",project);
         return "business/taskAndplans/updateproject";
@@ -76,7 +76,7 @@ public class ProjectController {
 
     @RequestMapping(value = "add" , method = RequestMethod.POST)
     @ResponseBody
-    public CommonResp saveUser(@Valid @RequestBody Project project)throws Exception{
+    public CommonResp saveProject(@Valid @RequestBody Project project)throws Exception{
         CommonResp commonResp = new CommonResp();
         project.setCreatePeople(LoginUserManagement.getLoginUserName());
         projectService.save(project);
@@ -85,7 +85,7 @@ public class ProjectController {
 
     @RequestMapping(value = "delete/{id}" , method = RequestMethod.DELETE)
     @ResponseBody
-    public CommonResp deleteTask(@PathVariable Long id,ModelMap model)throws Exception{
+    public CommonResp deleteProject(@PathVariable Long id,ModelMap model)throws Exception{
         CommonResp commonResp = new CommonResp();
         projectService.deleteById(id);
         return commonResp;

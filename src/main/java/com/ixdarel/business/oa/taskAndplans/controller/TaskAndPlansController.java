@@ -39,12 +39,12 @@ public class TaskAndPlansController {
     @RequestMapping(value = "find/subStaff/{id}",method = RequestMethod.GET)
     @ResponseBody
     public List<UserTaskLog> findByStaffId(@PathVariable Long id, ModelMap model){
-        List<UserTaskLog> userTaskLog = new ArrayList<UserTaskLog>();
-        List<StaffProjectRelation>  uid = strService.findByStaffId(id);
-        for (StaffProjectRelation s : uid){
-            userTaskLog.addAll(taskService.findTaskByUser(Long.valueOf(s.getSubStaffId().longValue())));
+        List<UserTaskLog> userTaskLogs = new ArrayList<UserTaskLog>();
+        List<StaffProjectRelation>  relations = strService.findByStaffId(id);
+        for (StaffProjectRelation s : relations){
+            userTaskLogs.addAll(taskService.findTaskByUser(Long.valueOf(s.getSubStaffId().longValue())));
         }
-        return userTaskLog;
+        return userTaskLogs;
     }
 
     @RequestMapping(value = "find/applyStaff/{uid}",method = RequestMethod.GET)

@@ -105,10 +105,10 @@ public class TaskAndPlansSupportController {
     @ResponseBody
     public CommonResp update(Task task) throws Exception{
         CommonResp commonResp = new CommonResp();
-        Task tasks = taskAllService.findById(task.getId());
-        System.out.println("修改前：" + tasks.getTaskStatus());
-        tasks.setTaskStatus(task.getTaskStatus());
-        taskAllService.addTask(tasks);
+        Task stored = taskAllService.findById(task.getId());
+        System.out.println("修改前：" + stored.getTaskStatus());
+        stored.setTaskStatus(task.getTaskStatus());
+        taskAllService.addTask(stored);
         return commonResp;
     }
 }

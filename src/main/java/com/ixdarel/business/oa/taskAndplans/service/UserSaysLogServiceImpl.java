@@ -15,13 +15,13 @@ import org.springframework.stereotype.Service;
 public class UserSaysLogServiceImpl implements UserSaysLogService{
 
     @Autowired
-    UserSaysLogDao usLDao;
+    UserSaysLogDao userSaysLogDao;
     @Autowired
     StaffService staffService;
     @Override
     public UserSaysLog saveUserSaysLog(UserSaysLog usl,Long loginId) throws Exception {
         usl.setStaff(staffService.findByStaffId(loginId));
         // Returns the saved instance, which holds the generated id.
-        return usLDao.save(usl);
+        return userSaysLogDao.save(usl);
     }
 }

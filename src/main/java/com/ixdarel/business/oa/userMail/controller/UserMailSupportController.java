@@ -44,7 +44,7 @@ public class UserMailSupportController {
 	
 	@RequestMapping(value="attribute/multipart",method=RequestMethod.POST)
 	@ResponseBody
-	public String addAttribute() throws Exception{
+	public String addAttachment() throws Exception{
 		HttpServletRequest request=((ServletRequestAttributes)RequestContextHolder.getRequestAttributes()).getRequest();
 		System.out.println("__获得路径_____"+request.getContextPath());
 		return emailService.addAttachment(new ServletFileUpload(new DiskFileItemFactory()).parseRequest(request));

@@ -118,7 +118,7 @@ public class EmailDaoImpl implements EmailDao {
 		try{
 			Properties props=new Properties();
 			//根据Email帐号判断是否安全加密连接服务器
-			if(isGamil(userEmail)){
+			if(useSsl(userEmail)){
 				//域名截取
 				String pop3Host="pop3."+userEmail.getUsername().split("@")[1].trim();
 				//邮箱名
@@ -145,7 +145,7 @@ public class EmailDaoImpl implements EmailDao {
 	 * 判断是否使用SSL安全连接
 	 * @param userEmail
 	 */
-	private boolean isGamil(UserEmail userEmail){
+	private boolean useSsl(UserEmail userEmail){
 		if(userEmail.getUsername()==null || userEmail.getUsername().equals("")){
 			return false;
 		}
