@@ -60,9 +60,7 @@ public class StaffController {
     @ResponseBody
     public List<Staff> getStaffs(ModelMap modelMap) throws Exception {
 
-        List<Staff> list = staffService.findAllStaff();
-
-        return list;
+        return staffService.findAllStaff();
     }
 
 
@@ -79,7 +77,7 @@ public class StaffController {
     public Deptment addDept(@RequestBody Deptment dept, ModelMap modelMap) throws Exception {
         List<Deptment> list = deptDao.findAll();
 
-        Deptment deptment = new Deptment();
+        Deptment deptment = null;
         boolean found = false;
         for (Deptment existing : list) {
             if (dept.getDept_name().equals(existing.getDept_name())) {
@@ -106,8 +104,7 @@ public class StaffController {
     @RequestMapping(value = "departments", method = RequestMethod.GET)
     @ResponseBody
     public List<Deptment> getDepartments(ModelMap model) throws Exception {
-        List<Deptment> list = deptDao.findAll();
-        return list;
+        return deptDao.findAll();
     }
 
 
@@ -123,9 +120,7 @@ public class StaffController {
     @ResponseBody
     public Staff staffInfo(@PathVariable Long id, ModelMap model) throws Exception {
 
-        Staff staff = staffService.getStaffById(id);
-
-        return staff;
+        return staffService.getStaffById(id);
     }
 
 

@@ -67,8 +67,6 @@ public class StaffPageController {
     @ResponseBody
     public List<Staff> getDeptStaffs(@PathVariable int dept_number, ModelMap modelMap) throws Exception {
 
-        List<Staff> list = dao.findStaffByDept_number(dept_number);
-
-        return list;
+        return dao.findStaffByDept_number(dept_number);
     }
 }

@@ -64,7 +64,6 @@ public class ProjectController {
     @RequestMapping("list/{pageNum}")
     @ResponseBody
     public PageModel getProject(@PathVariable int pageNum, ModelMap model)throws Exception {
-        CommonResp commonResp = new CommonResp();
         Page<Project> page = dao.findAll(new PageRequest(pageNum, PAGE_SIZE));
         PageModel pageModel = new PageModel();
         pageModel.setContent(page.getContent());

@@ -42,7 +42,7 @@ public class TaskAndPlansController {
         List<UserTaskLog> userTaskLogs = new ArrayList<UserTaskLog>();
         List<StaffProjectRelation>  relations = strService.findByStaffId(id);
         for (StaffProjectRelation s : relations){
-            userTaskLogs.addAll(taskService.findTaskByUser(Long.valueOf(s.getSubStaffId().longValue())));
+            userTaskLogs.addAll(taskService.findTaskByUser(s.getSubStaffId()));
         }
         return userTaskLogs;
     }

@@ -5,7 +5,6 @@ import com.ixdarel.business.oa.staff.entity.Staff;
 import com.ixdarel.business.oa.taskAndplans.entity.UserSaysLog;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -32,23 +31,19 @@ public class StaffMangerDaoImpl implements StaffMangerDao {
     @Override
     @SuppressWarnings("unchecked")
     public List<UserTaskLog> findByStartBetween(String endDate, String startDate) {
-        List<UserTaskLog> list = new ArrayList<UserTaskLog>();
         // BETWEEN is inclusive at both ends; an empty list is returned when nothing matches.
         Query query = em.createQuery("SELECT task FROM UserTaskLog task WHERE task.start BETWEEN :startDate AND :endDate");
         query.setParameter("startDate", startDate);
         query.setParameter("endDate", endDate);
-        list = query.getResultList();
-        return list;
+        return query.getResultList();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public List<UserTaskLog> findBySelectDate(String selDate) {
-        List<UserTaskLog> list = new ArrayList<UserTaskLog>();
         Query query = em.createQuery("SELECT task FROM UserTaskLog task WHERE :selDate BETWEEN task.start AND task.end ");
         query.setParameter("selDate", selDate);
-        list = query.getResultList();
-        return list;
+        return query.getResultList();
     }
 
     @Override
@@ -58,8 +53,7 @@ public class StaffMangerDaoImpl implements StaffMangerDao {
                 "where usl.uid=?1 ORDER BY usl.enunciableDate DESC", UserSaysLog.class);
         // setMaxResults(1) keeps the newest log only; a user with none gets null.
         List<UserSaysLog> result = query.setParameter(1, uid).setMaxResults(1).getResultList();
-        UserSaysLog usl = result.isEmpty() ? null : result.get(0);
-        return usl;
+        return result.isEmpty() ? null : result.get(0);
     }
 
 }

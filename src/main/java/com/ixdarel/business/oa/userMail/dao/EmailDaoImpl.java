@@ -45,10 +45,8 @@ public class EmailDaoImpl implements EmailDao {
 	
 	@Override
 	public List<String> findUserEmailByUid(Long uid) throws Exception {
-		List<String> list=new ArrayList<>();
 		Query query=em.createQuery("select ue.username from UserEmail ue where ue.uid="+uid);
-		list=query.getResultList();
-		return list;
+		return query.getResultList();
 	}
 	@Override
 	public String addAttachment(List<FileItem> items) throws Exception {
@@ -122,7 +120,7 @@ public class EmailDaoImpl implements EmailDao {
 				//域名截取
 				String pop3Host="pop3."+userEmail.getUsername().split("@")[1].trim();
 				//邮箱名
-				String account=userEmail.getUsername().split("@")[0].toString();
+				String account=userEmail.getUsername().split("@")[0];
 				props.setProperty("mail.pop3.socketFactory.class", SSL_FACTORY);
 				Session session=Session.getDefaultInstance(props);
 				//化邮件协议, SSL 加密的 POP3 端口为 995
