@@ -78,16 +78,14 @@ public class StaffController {
         List<Deptment> list = deptDao.findAll();
 
         Deptment deptment = null;
-        boolean found = false;
         for (Deptment existing : list) {
             if (dept.getDept_name().equals(existing.getDept_name())) {
                 deptment = existing;
-                found = true;
                 break;
             }
         }
 
-        if (!found) {
+        if (deptment == null) {
             deptment = deptDao.saveAndFlush(dept);
         }
         return deptment;
